@@ -1,0 +1,65 @@
+package ui.overlay.menu;
+
+import android.os.Handler;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+
+import wolf.alaa.muhamad.safuiraq.services.MenuService;
+
+/**
+ * Handles dragging of the menu launcher icon and fades it back
+ * five seconds after it was touched.
+ */
+public class MenuDragTouchListener
+implements View.OnTouchListener {
+    public final MenuService service;
+
+    public MenuDragTouchListener(MenuService service) {
+        this.service = service;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        switch (motionEvent.getAction()) {
+            case 0: {
+                this.service.launchPending = false;
+                this.service.overlayX = (int) motionEvent.getRawX();
+                this.service.touchY = (int) motionEvent.getRawY();
+                break;
+            }
+            case 2: {
+                int n = (int) motionEvent.getRawX() - this.service.overlayX;
+                int n2 = (int) motionEvent.getRawY() - this.service.touchY;
+                if (Math.abs(n) > 5 || Math.abs(n2) > 5) {
+                    this.service.launcherIcon.setAlpha(1.0f);
+                    this.service.launchPending = true;
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            MenuDragTouchListener.this.service.launcherIcon.setAlpha(0.3f);
+                        }
+                    }, 5000L);
+                }
+                this.service.overlayX = (int) motionEvent.getRawX();
+                this.service.touchY = (int) motionEvent.getRawY();
+                WindowManager.LayoutParams layoutParams = this.service.launcherParams;
+                layoutParams.x += n;
+                WindowManager.LayoutParams layoutParams2 = this.service.launcherParams;
+                layoutParams2.y += n2;
+                this.service.launcherWindowManager.updateViewLayout(this.service.launcherIcon, this.service.launcherParams);
+                break;
+            }
+            case 1: {
+                this.service.launcherIcon.setAlpha(1.0f);
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        MenuDragTouchListener.this.service.launcherIcon.setAlpha(0.3f);
+                    }
+                }, 5000L);
+            }
+        }
+        return this.service.launchPending;
+    }
+}

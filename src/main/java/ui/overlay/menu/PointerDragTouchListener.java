@@ -1,0 +1,60 @@
+package ui.overlay.menu;
+
+import util.storage.prefs.PrefsStore;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import wolf.alaa.muhamad.safuiraq.services.MenuService;
+
+public class PointerDragTouchListener
+implements View.OnTouchListener {
+    public final ImageView handle;
+    public final WindowManager.LayoutParams params;
+    public final MenuService service;
+    public final WindowManager windowManager;
+    public final ImageView pointerView;
+
+    public PointerDragTouchListener(MenuService menuService, ImageView imageView, WindowManager.LayoutParams layoutParams, WindowManager windowManager, ImageView imageView2) {
+        this.service = menuService;
+        this.handle = imageView;
+        this.params = layoutParams;
+        this.windowManager = windowManager;
+        this.pointerView = imageView2;
+    }
+
+    @Override
+    @SuppressLint(value={"ClickableViewAccessibility"})
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        switch (motionEvent.getAction()) {
+            case 0: {
+                this.service.dialogOpen = false;
+                this.handle.setClickable(true);
+                this.service.overlayY = (int) motionEvent.getRawX();
+                this.service.overlayFlags = (int) motionEvent.getRawY();
+                break;
+            }
+            case 2: {
+                this.service.touchX = (int) motionEvent.getRawX();
+                this.service.pressCount = (int) motionEvent.getRawY();
+                int n = this.service.touchX - this.service.overlayY;
+                int n2 = this.service.pressCount - this.service.overlayFlags;
+                this.service.overlayY = this.service.touchX;
+                this.service.overlayFlags = this.service.pressCount;
+                WindowManager.LayoutParams layoutParams = this.params;
+                layoutParams.x += n;
+                WindowManager.LayoutParams layoutParams2 = this.params;
+                layoutParams2.y += n2;
+                this.windowManager.updateViewLayout(this.pointerView, this.params);
+                PrefsStore.putInt("seekbar_aimbot_pointy", this.service.touchX, "Prefs", this.service.getApplicationContext());
+                PrefsStore.putInt("seekbar_aimbot_pointx", this.service.pressCount, "Prefs", this.service.getApplicationContext());
+                this.service.Changed("");
+                break;
+            }
+        }
+        return this.service.dialogOpen;
+    }
+}

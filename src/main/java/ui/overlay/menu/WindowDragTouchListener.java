@@ -1,0 +1,46 @@
+package ui.overlay.menu;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+
+import wolf.alaa.muhamad.safuiraq.services.MenuService;
+
+/**
+ * Handles free (x/y) dragging of the aimbot toggle icon across the screen.
+ */
+public class WindowDragTouchListener
+implements View.OnTouchListener {
+    public final MenuService service;
+
+    public WindowDragTouchListener(MenuService service) {
+        this.service = service;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        switch (motionEvent.getAction()) {
+            case 0: {
+                this.service.dialogOpen = false;
+                this.service.overlayY = (int) motionEvent.getRawX();
+                this.service.overlayFlags = (int) motionEvent.getRawY();
+                break;
+            }
+            case 2: {
+                int n = (int) motionEvent.getRawX();
+                int n2 = (int) motionEvent.getRawY();
+                int n3 = n - this.service.overlayY;
+                int n4 = n2 - this.service.overlayFlags;
+                this.service.overlayY = n;
+                this.service.overlayFlags = n2;
+                WindowManager.LayoutParams layoutParams = this.service.aimbotIconParams;
+                layoutParams.x += n3;
+                WindowManager.LayoutParams layoutParams2 = this.service.aimbotIconParams;
+                layoutParams2.y += n4;
+                this.service.launcherWindowManager.updateViewLayout(this.service.aimbotToggleIcon, this.service.aimbotIconParams);
+                break;
+            }
+        }
+        return this.service.dialogOpen;
+    }
+}
