@@ -86,7 +86,6 @@ public class OverlayJobsTest {
         assertFalse(service.menuOverlayShown || service.menuView.isAttachedToWindow());
         service.showSettingsOverlay();
         drag(service.launcherIcon, 0, 0);
-        idle(0);
         assertTrue(service.menuOverlayShown);
         assertFalse(service.settingsOverlayShown || service.settingsView.isAttachedToWindow());
     }

@@ -126,13 +126,14 @@ extends Service {
     }
 
     private void showColorDialog(View swatch) {
+        String prefix = "aimbot";
         Dialog dialog = new Dialog(this);
         dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
         dialog.setContentView(R.layout.colour);
         ImageView palette = dialog.findViewById(R.id.palette);
         palette.setDrawingCacheEnabled(true);
-        palette.setOnTouchListener(new ColorPickerTouchListener(this, palette, "aimbot", dialog.findViewById(R.id.preview), swatch));
-        dialog.findViewById(R.id.reset).setOnClickListener(new ColorSaveListener(this, "aimbotColor", dialog));
+        palette.setOnTouchListener(new ColorPickerTouchListener(this, palette, prefix, dialog.findViewById(R.id.preview), swatch));
+        dialog.findViewById(R.id.reset).setOnClickListener(new ColorSaveListener(this, prefix + "Color", dialog));
         dialog.findViewById(R.id.close).setOnClickListener(new DialogDismissListener(this, dialog));
         dialog.show();
     }
