@@ -27,7 +27,7 @@ implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        if (motionEvent.getAction() == 0 || motionEvent.getAction() == 2) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN || motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             try {
                 this.service.drawingCacheBitmap = this.sourceView.getDrawingCache();
                 int n = this.service.drawingCacheBitmap.getPixel((int)motionEvent.getX(), (int)motionEvent.getY());

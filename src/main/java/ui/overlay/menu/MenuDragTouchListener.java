@@ -22,13 +22,13 @@ implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         switch (motionEvent.getAction()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 this.service.launchPending = false;
                 this.service.overlayX = (int) motionEvent.getRawX();
                 this.service.touchY = (int) motionEvent.getRawY();
                 break;
             }
-            case 2: {
+            case MotionEvent.ACTION_MOVE: {
                 int n = (int) motionEvent.getRawX() - this.service.overlayX;
                 int n2 = (int) motionEvent.getRawY() - this.service.touchY;
                 if (Math.abs(n) > 5 || Math.abs(n2) > 5) {
@@ -50,7 +50,7 @@ implements View.OnTouchListener {
                 this.service.launcherWindowManager.updateViewLayout(this.service.launcherIcon, this.service.launcherParams);
                 break;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 this.service.launcherIcon.setAlpha(1.0f);
                 new Handler().postDelayed(new Runnable() {
                     @Override

@@ -30,14 +30,14 @@ implements View.OnTouchListener {
     @SuppressLint(value={"ClickableViewAccessibility"})
     public boolean onTouch(View view, MotionEvent motionEvent) {
         switch (motionEvent.getAction()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 this.service.dialogOpen = false;
                 this.handle.setClickable(true);
                 this.service.overlayY = (int) motionEvent.getRawX();
                 this.service.overlayFlags = (int) motionEvent.getRawY();
                 break;
             }
-            case 2: {
+            case MotionEvent.ACTION_MOVE: {
                 this.service.touchX = (int) motionEvent.getRawX();
                 this.service.pressCount = (int) motionEvent.getRawY();
                 int n = this.service.touchX - this.service.overlayY;

@@ -20,13 +20,13 @@ implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         switch (motionEvent.getAction()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 this.service.dialogOpen = false;
                 this.service.overlayY = (int) motionEvent.getRawX();
                 this.service.overlayFlags = (int) motionEvent.getRawY();
                 break;
             }
-            case 2: {
+            case MotionEvent.ACTION_MOVE: {
                 int n = (int) motionEvent.getRawX();
                 int n2 = (int) motionEvent.getRawY();
                 int n3 = n - this.service.overlayY;
