@@ -5,7 +5,6 @@ import util.storage.prefs.PrefsStore;
 import common.view.widget.switches.SwitchPrefs;
 
 import android.view.View;
-import android.widget.Switch;
 
 import wolf.alaa.muhamad.safuiraq.services.MenuService;
 import wolf.alaa.muhmmed.safuiraq.R;
@@ -26,14 +25,12 @@ implements View.OnClickListener {
         if (!this.service.aimbotEnabled) {
             this.service.aimbotToggleIcon.setBackgroundResource(R.drawable.crossoff);
             PrefsStore.putBoolean("show_aimbot", false, this.service.prefsName, this.service.getApplicationContext());
-            Switch aimbotSwitch = this.service.aimbotSwitch;
-            SwitchPrefs.syncSwitch(this.service, "show_aimbot", this.service.prefsName, aimbotSwitch);
+            SwitchPrefs.syncSwitch(this.service, "show_aimbot", this.service.prefsName, this.service.aimbotSwitch);
             this.service.aimbotEnabled = true;
         } else {
             this.service.aimbotToggleIcon.setBackgroundResource(R.drawable.crosson);
             PrefsStore.putBoolean("show_aimbot", true, this.service.prefsName, this.service.getApplicationContext());
-            Switch aimbotSwitch = this.service.aimbotSwitch;
-            SwitchPrefs.syncSwitch(this.service, "show_aimbot", this.service.prefsName, aimbotSwitch);
+            SwitchPrefs.syncSwitch(this.service, "show_aimbot", this.service.prefsName, this.service.aimbotSwitch);
             this.service.aimbotEnabled = false;
         }
     }

@@ -3,7 +3,6 @@ package ui.overlay.menu;
 import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.WindowManager;
 
 import wolf.alaa.muhamad.safuiraq.services.MenuService;
 
@@ -43,10 +42,8 @@ implements View.OnTouchListener {
                 }
                 this.service.overlayX = (int) motionEvent.getRawX();
                 this.service.touchY = (int) motionEvent.getRawY();
-                WindowManager.LayoutParams layoutParams = this.service.launcherParams;
-                layoutParams.x += n;
-                WindowManager.LayoutParams layoutParams2 = this.service.launcherParams;
-                layoutParams2.y += n2;
+                this.service.launcherParams.x += n;
+                this.service.launcherParams.y += n2;
                 this.service.launcherWindowManager.updateViewLayout(this.service.launcherIcon, this.service.launcherParams);
                 break;
             }

@@ -27,7 +27,7 @@ implements View.OnTouchListener {
     }
 
     @Override
-    @SuppressLint(value={"ClickableViewAccessibility"})
+    @SuppressLint("ClickableViewAccessibility")
     public boolean onTouch(View view, MotionEvent motionEvent) {
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_DOWN: {
@@ -44,10 +44,8 @@ implements View.OnTouchListener {
                 int n2 = this.service.pressCount - this.service.overlayFlags;
                 this.service.overlayY = this.service.touchX;
                 this.service.overlayFlags = this.service.pressCount;
-                WindowManager.LayoutParams layoutParams = this.params;
-                layoutParams.x += n;
-                WindowManager.LayoutParams layoutParams2 = this.params;
-                layoutParams2.y += n2;
+                this.params.x += n;
+                this.params.y += n2;
                 this.windowManager.updateViewLayout(this.pointerView, this.params);
                 PrefsStore.putInt("seekbar_aimbot_pointy", this.service.touchX, "Prefs", this.service.getApplicationContext());
                 PrefsStore.putInt("seekbar_aimbot_pointx", this.service.pressCount, "Prefs", this.service.getApplicationContext());

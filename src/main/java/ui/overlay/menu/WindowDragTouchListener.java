@@ -2,7 +2,6 @@ package ui.overlay.menu;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.WindowManager;
 
 import wolf.alaa.muhamad.safuiraq.services.MenuService;
 
@@ -33,10 +32,8 @@ implements View.OnTouchListener {
                 int n4 = n2 - this.service.overlayFlags;
                 this.service.overlayY = n;
                 this.service.overlayFlags = n2;
-                WindowManager.LayoutParams layoutParams = this.service.aimbotIconParams;
-                layoutParams.x += n3;
-                WindowManager.LayoutParams layoutParams2 = this.service.aimbotIconParams;
-                layoutParams2.y += n4;
+                this.service.aimbotIconParams.x += n3;
+                this.service.aimbotIconParams.y += n4;
                 this.service.launcherWindowManager.updateViewLayout(this.service.aimbotToggleIcon, this.service.aimbotIconParams);
                 break;
             }
