@@ -17,12 +17,12 @@ implements View.OnTouchListener {
     public final View previewView;
     public final View swatchView;
 
-    public ColorPickerTouchListener(MenuService menuService, ImageView imageView, String string, View view, View view2) {
+    public ColorPickerTouchListener(MenuService menuService, ImageView sourceView, String prefKeyPrefix, View previewView, View swatchView) {
         this.service = menuService;
-        this.sourceView = imageView;
-        this.prefKeyPrefix = string;
-        this.previewView = view;
-        this.swatchView = view2;
+        this.sourceView = sourceView;
+        this.prefKeyPrefix = prefKeyPrefix;
+        this.previewView = previewView;
+        this.swatchView = swatchView;
     }
 
     @Override
@@ -30,8 +30,8 @@ implements View.OnTouchListener {
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN || motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             try {
                 this.service.drawingCacheBitmap = this.sourceView.getDrawingCache();
-                int n = this.service.drawingCacheBitmap.getPixel((int)motionEvent.getX(), (int)motionEvent.getY());
-                this.service.pickedColor = String.format("#%02x%02x%02x", Color.red(n), Color.green(n), Color.blue(n));
+                int pixel = this.service.drawingCacheBitmap.getPixel((int)motionEvent.getX(), (int)motionEvent.getY());
+                this.service.pickedColor = String.format("#%02x%02x%02x", Color.red(pixel), Color.green(pixel), Color.blue(pixel));
                 PrefsStore.putString(this.prefKeyPrefix + "Color", this.service.pickedColor, "Prefs", this.service.getApplicationContext());
                 this.service.Changed(this.service.getResources().getResourceEntryName(view.getId()));
                 this.previewView.setBackgroundColor(Color.parseColor(this.service.pickedColor));

@@ -13,9 +13,9 @@ implements View.OnClickListener {
     public final String prefKey;
     public final MenuService service;
 
-    public ColorSaveListener(MenuService menuService, String string, Dialog dialog) {
+    public ColorSaveListener(MenuService menuService, String prefKey, Dialog dialog) {
         this.service = menuService;
-        this.prefKey = string;
+        this.prefKey = prefKey;
         this.dialog = dialog;
     }
 

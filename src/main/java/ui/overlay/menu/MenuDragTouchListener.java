@@ -28,9 +28,9 @@ implements View.OnTouchListener {
                 break;
             }
             case MotionEvent.ACTION_MOVE: {
-                int n = (int) motionEvent.getRawX() - this.service.overlayX;
-                int n2 = (int) motionEvent.getRawY() - this.service.touchY;
-                if (Math.abs(n) > 5 || Math.abs(n2) > 5) {
+                int dx = (int) motionEvent.getRawX() - this.service.overlayX;
+                int dy = (int) motionEvent.getRawY() - this.service.touchY;
+                if (Math.abs(dx) > 5 || Math.abs(dy) > 5) {
                     this.service.launcherIcon.setAlpha(1.0f);
                     this.service.launchPending = true;
                     new Handler().postDelayed(new Runnable() {
@@ -42,8 +42,8 @@ implements View.OnTouchListener {
                 }
                 this.service.overlayX = (int) motionEvent.getRawX();
                 this.service.touchY = (int) motionEvent.getRawY();
-                this.service.launcherParams.x += n;
-                this.service.launcherParams.y += n2;
+                this.service.launcherParams.x += dx;
+                this.service.launcherParams.y += dy;
                 this.service.launcherWindowManager.updateViewLayout(this.service.launcherIcon, this.service.launcherParams);
                 break;
             }

@@ -18,12 +18,12 @@ implements View.OnTouchListener {
     public final WindowManager windowManager;
     public final ImageView pointerView;
 
-    public PointerDragTouchListener(MenuService menuService, ImageView imageView, WindowManager.LayoutParams layoutParams, WindowManager windowManager, ImageView imageView2) {
+    public PointerDragTouchListener(MenuService menuService, ImageView handle, WindowManager.LayoutParams params, WindowManager windowManager, ImageView pointerView) {
         this.service = menuService;
-        this.handle = imageView;
-        this.params = layoutParams;
+        this.handle = handle;
+        this.params = params;
         this.windowManager = windowManager;
-        this.pointerView = imageView2;
+        this.pointerView = pointerView;
     }
 
     @Override
@@ -40,12 +40,12 @@ implements View.OnTouchListener {
             case MotionEvent.ACTION_MOVE: {
                 this.service.touchX = (int) motionEvent.getRawX();
                 this.service.pressCount = (int) motionEvent.getRawY();
-                int n = this.service.touchX - this.service.overlayY;
-                int n2 = this.service.pressCount - this.service.overlayFlags;
+                int dx = this.service.touchX - this.service.overlayY;
+                int dy = this.service.pressCount - this.service.overlayFlags;
                 this.service.overlayY = this.service.touchX;
                 this.service.overlayFlags = this.service.pressCount;
-                this.params.x += n;
-                this.params.y += n2;
+                this.params.x += dx;
+                this.params.y += dy;
                 this.windowManager.updateViewLayout(this.pointerView, this.params);
                 PrefsStore.putInt("seekbar_aimbot_pointy", this.service.touchX, "Prefs", this.service.getApplicationContext());
                 PrefsStore.putInt("seekbar_aimbot_pointx", this.service.pressCount, "Prefs", this.service.getApplicationContext());

@@ -26,14 +26,14 @@ implements View.OnTouchListener {
                 break;
             }
             case MotionEvent.ACTION_MOVE: {
-                int n = (int) motionEvent.getRawX();
-                int n2 = (int) motionEvent.getRawY();
-                int n3 = n - this.service.overlayY;
-                int n4 = n2 - this.service.overlayFlags;
-                this.service.overlayY = n;
-                this.service.overlayFlags = n2;
-                this.service.aimbotIconParams.x += n3;
-                this.service.aimbotIconParams.y += n4;
+                int rawX = (int) motionEvent.getRawX();
+                int rawY = (int) motionEvent.getRawY();
+                int dx = rawX - this.service.overlayY;
+                int dy = rawY - this.service.overlayFlags;
+                this.service.overlayY = rawX;
+                this.service.overlayFlags = rawY;
+                this.service.aimbotIconParams.x += dx;
+                this.service.aimbotIconParams.y += dy;
                 this.service.launcherWindowManager.updateViewLayout(this.service.aimbotToggleIcon, this.service.aimbotIconParams);
                 break;
             }
