@@ -22,16 +22,16 @@ implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (!this.service.aimbotEnabled) {
+        if (!this.service.aimbotOff) {
             this.service.aimbotToggleIcon.setBackgroundResource(R.drawable.crossoff);
             PrefsStore.putBoolean("show_aimbot", false, this.service.prefsName, this.service.getApplicationContext());
             SwitchPrefs.syncSwitch(this.service, "show_aimbot", this.service.prefsName, this.service.aimbotSwitch);
-            this.service.aimbotEnabled = true;
+            this.service.aimbotOff = true;
         } else {
             this.service.aimbotToggleIcon.setBackgroundResource(R.drawable.crosson);
             PrefsStore.putBoolean("show_aimbot", true, this.service.prefsName, this.service.getApplicationContext());
             SwitchPrefs.syncSwitch(this.service, "show_aimbot", this.service.prefsName, this.service.aimbotSwitch);
-            this.service.aimbotEnabled = false;
+            this.service.aimbotOff = false;
         }
     }
 }

@@ -22,17 +22,17 @@ implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_DOWN: {
-                this.service.launchPending = false;
-                this.service.overlayX = (int) motionEvent.getRawX();
-                this.service.touchY = (int) motionEvent.getRawY();
+                this.service.launcherDragged = false;
+                this.service.launcherTouchX = (int) motionEvent.getRawX();
+                this.service.launcherTouchY = (int) motionEvent.getRawY();
                 break;
             }
             case MotionEvent.ACTION_MOVE: {
-                int dx = (int) motionEvent.getRawX() - this.service.overlayX;
-                int dy = (int) motionEvent.getRawY() - this.service.touchY;
+                int dx = (int) motionEvent.getRawX() - this.service.launcherTouchX;
+                int dy = (int) motionEvent.getRawY() - this.service.launcherTouchY;
                 if (Math.abs(dx) > 5 || Math.abs(dy) > 5) {
                     this.service.launcherIcon.setAlpha(1.0f);
-                    this.service.launchPending = true;
+                    this.service.launcherDragged = true;
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -40,8 +40,8 @@ implements View.OnTouchListener {
                         }
                     }, 5000L);
                 }
-                this.service.overlayX = (int) motionEvent.getRawX();
-                this.service.touchY = (int) motionEvent.getRawY();
+                this.service.launcherTouchX = (int) motionEvent.getRawX();
+                this.service.launcherTouchY = (int) motionEvent.getRawY();
                 this.service.launcherParams.x += dx;
                 this.service.launcherParams.y += dy;
                 this.service.launcherWindowManager.updateViewLayout(this.service.launcherIcon, this.service.launcherParams);
@@ -57,6 +57,6 @@ implements View.OnTouchListener {
                 }, 5000L);
             }
         }
-        return this.service.launchPending;
+        return this.service.launcherDragged;
     }
 }

@@ -31,28 +31,28 @@ implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_DOWN: {
-                this.service.dialogOpen = false;
+                this.service.dragTouchConsumed = false;
                 this.handle.setClickable(true);
-                this.service.overlayY = (int) motionEvent.getRawX();
-                this.service.overlayFlags = (int) motionEvent.getRawY();
+                this.service.dragTouchX = (int) motionEvent.getRawX();
+                this.service.dragTouchY = (int) motionEvent.getRawY();
                 break;
             }
             case MotionEvent.ACTION_MOVE: {
-                this.service.touchX = (int) motionEvent.getRawX();
-                this.service.pressCount = (int) motionEvent.getRawY();
-                int dx = this.service.touchX - this.service.overlayY;
-                int dy = this.service.pressCount - this.service.overlayFlags;
-                this.service.overlayY = this.service.touchX;
-                this.service.overlayFlags = this.service.pressCount;
+                this.service.pointerTouchX = (int) motionEvent.getRawX();
+                this.service.pointerTouchY = (int) motionEvent.getRawY();
+                int dx = this.service.pointerTouchX - this.service.dragTouchX;
+                int dy = this.service.pointerTouchY - this.service.dragTouchY;
+                this.service.dragTouchX = this.service.pointerTouchX;
+                this.service.dragTouchY = this.service.pointerTouchY;
                 this.params.x += dx;
                 this.params.y += dy;
                 this.windowManager.updateViewLayout(this.pointerView, this.params);
-                PrefsStore.putInt("seekbar_aimbot_pointy", this.service.touchX, "Prefs", this.service.getApplicationContext());
-                PrefsStore.putInt("seekbar_aimbot_pointx", this.service.pressCount, "Prefs", this.service.getApplicationContext());
+                PrefsStore.putInt("seekbar_aimbot_pointy", this.service.pointerTouchX, "Prefs", this.service.getApplicationContext());
+                PrefsStore.putInt("seekbar_aimbot_pointx", this.service.pointerTouchY, "Prefs", this.service.getApplicationContext());
                 this.service.Changed("");
                 break;
             }
         }
-        return this.service.dialogOpen;
+        return this.service.dragTouchConsumed;
     }
 }

@@ -20,24 +20,24 @@ implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_DOWN: {
-                this.service.dialogOpen = false;
-                this.service.overlayY = (int) motionEvent.getRawX();
-                this.service.overlayFlags = (int) motionEvent.getRawY();
+                this.service.dragTouchConsumed = false;
+                this.service.dragTouchX = (int) motionEvent.getRawX();
+                this.service.dragTouchY = (int) motionEvent.getRawY();
                 break;
             }
             case MotionEvent.ACTION_MOVE: {
                 int rawX = (int) motionEvent.getRawX();
                 int rawY = (int) motionEvent.getRawY();
-                int dx = rawX - this.service.overlayY;
-                int dy = rawY - this.service.overlayFlags;
-                this.service.overlayY = rawX;
-                this.service.overlayFlags = rawY;
+                int dx = rawX - this.service.dragTouchX;
+                int dy = rawY - this.service.dragTouchY;
+                this.service.dragTouchX = rawX;
+                this.service.dragTouchY = rawY;
                 this.service.aimbotIconParams.x += dx;
                 this.service.aimbotIconParams.y += dy;
                 this.service.launcherWindowManager.updateViewLayout(this.service.aimbotToggleIcon, this.service.aimbotIconParams);
                 break;
             }
         }
-        return this.service.dialogOpen;
+        return this.service.dragTouchConsumed;
     }
 }

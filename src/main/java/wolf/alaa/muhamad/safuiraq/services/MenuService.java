@@ -50,17 +50,17 @@ extends Service {
     public View settingsView;
     public Bitmap drawingCacheBitmap;
     public String pickedColor;
-    public boolean aimbotEnabled;
+    public boolean aimbotOff;
     public boolean menuOverlayShown;
     public boolean settingsOverlayShown;
-    public boolean launchPending;
-    public boolean dialogOpen;
-    public int overlayX;
-    public int overlayY;
-    public int overlayFlags;
-    public int touchX;
-    public int touchY;
-    public int pressCount;
+    public boolean launcherDragged;
+    public boolean dragTouchConsumed;
+    public int launcherTouchX;
+    public int dragTouchX;
+    public int dragTouchY;
+    public int pointerTouchX;
+    public int launcherTouchY;
+    public int pointerTouchY;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -84,7 +84,7 @@ extends Service {
         new Handler().postDelayed(new DimViewRunnable(this), 5000L);
 
         boolean showAimbot = PrefsStore.getBoolean("show_aimbot", this.prefsName, this);
-        this.aimbotEnabled = !showAimbot;
+        this.aimbotOff = !showAimbot;
         this.aimbotToggleIcon = new ImageView(this);
         this.aimbotToggleIcon.setBackgroundResource(showAimbot ? R.drawable.crosson : R.drawable.crossoff);
         this.aimbotToggleIcon.setOnTouchListener(new WindowDragTouchListener(this));
