@@ -29,7 +29,7 @@ import wolf.alaa.muhamad.safuiraq.MainActivity;
 import wolf.alaa.muhamad.safuiraq.services.MenuService;
 import wolf.alaa.muhmmed.safuiraq.R;
 
-/** The twelve jobs of DESIGN.md, each through the service as its onCreate joins it. */
+/** The overlay's twelve jobs, each through the service as its onCreate joins it. */
 @RunWith(RobolectricTestRunner.class)
 public class OverlayJobsTest {
     /** The colour of the palette placeholder, as its drawing cache reads it. */
